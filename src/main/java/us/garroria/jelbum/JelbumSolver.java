@@ -79,7 +79,7 @@ public class JelbumSolver {
 
         for (int i = 0; i < aWord.length; i++) {
             ch = word.charAt(i);
-            if (!Character.isLowerCase(ch)) {
+            if (ch < 'a' || ch > 'z') {
                 return null;
             }
 
