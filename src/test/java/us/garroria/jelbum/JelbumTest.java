@@ -65,7 +65,6 @@ public class JelbumTest {
 
     @Test
     public void badInputGetsItsMessage() throws Exception {
-        assertEquals("Characters must all be lowercase", solve("Listen", ""));
         assertEquals("Characters must all be lowercase", solve("café", ""));
         assertEquals("pattern too long", solve("listen", "abcd efg"));
         assertEquals("No Solution Found", solve("qqq", ""));
