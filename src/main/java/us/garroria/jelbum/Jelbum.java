@@ -128,7 +128,7 @@ public class Jelbum extends JFrame {
         target = solver.makeAWord(text);
         // Clear earlier results before any message or answer is written.
         answerText.setText(null);
-        // makeAWord returns null if any character, a space included, is not lowercase.
+        // makeAWord returns null if any character, a space included, is not one of a to z.
         if (target == null) {
             answerText.setText("Characters must all be lowercase");
             return;

@@ -104,7 +104,7 @@ public class JelbumSolver {
         try {
             while ((thisLine = myReader.readLine()) != null) {
                 // Blank lines, lines over 10 characters and lines with anything but lowercase
-                // letters are skipped.
+                // letters a to z are skipped.
                 if (thisLine.length() < 1 || thisLine.length() > 10) {
                     continue;
                 }
