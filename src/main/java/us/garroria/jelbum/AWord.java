@@ -13,7 +13,7 @@ public class AWord implements Cloneable {
         AWord a = (AWord) super.clone();
         // super.clone() shares the array; copy it so letter counts changed on the clone do not
         // change this word.
-        a.map = (byte[]) map.clone();
+        a.map = map.clone();
         return a;
     }
 
