@@ -97,7 +97,6 @@ public class JelbumSolver {
         }
 
         String thisLine;
-        int counter = 0;
         AWord lastWord = null;
 
         BufferedReader myReader = new BufferedReader(new InputStreamReader(this.getClass().getResourceAsStream("/us/garroria/jelbum/wordlist.txt")));
@@ -122,7 +121,6 @@ public class JelbumSolver {
                 }
 
                 lastWord = aWord;
-                counter++;
             }
 
             myReader.close();
